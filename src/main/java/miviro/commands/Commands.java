@@ -1,0 +1,244 @@
+package miviro.commands;
+
+import miviro.actions.COMMAND_activate;
+import miviro.actions.COMMAND_add;
+import miviro.actions.COMMAND_deletegroup;
+import miviro.actions.COMMAND_help;
+import miviro.actions.COMMAND_list;
+import miviro.actions.COMMAND_move;
+import miviro.actions.COMMAND_new;
+import miviro.actions.COMMAND_reload;
+import miviro.actions.COMMAND_remove;
+import miviro.actions.COMMAND_setmaxplayers;
+import miviro.actions.COMMAND_temp;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles every /motd subcommand. The subcommand in args[0] is matched case-insensitively.
+ */
+public class Commands implements CommandExecutor {
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String cmd, String[] args) {
+        String noPermission = "§7Error: §cYou dont have the required permission.";
+        Player player = (Player) sender;
+
+        // Compares the label as typed, so only "motd" in any case reaches the subcommands.
+        if (cmd.equalsIgnoreCase("motd")) {
+
+            // COMMAND: /motd
+
+            if (args.length == 0) {
+                // A bare /motd only points the player to the help command.
+                COMMAND_help.onlyCommand(player);
+            }
+
+            // COMMAND: /motd help [page]
+
+            else if (args[0].equalsIgnoreCase("help")) {
+                    // help has no permission check, so any player may view it.
+                    if (args.length == 1) {
+                        COMMAND_help.withHelp(player);
+                    } else if (args.length == 2) {
+                        COMMAND_help.withPages(player, args[1]);
+                    }
+
+            }
+
+            // COMMAND: /motd new <newgroup>
+
+            else if (args[0].equalsIgnoreCase("new")) {
+                // Every subcommand below help needs miviro.admin.
+                if (!player.hasPermission("miviro.admin")) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length == 1) {
+                        player.sendMessage("§7Error: §c/motd new <new group>");
+                    } else if (args.length == 2) {
+                        // Group names are lowercased before every call, so groups are created and
+                        // looked up in lower case whatever the player types.
+                        COMMAND_new.newgroup(args[1].toLowerCase(), player);
+                    }
+                }
+            }
+
+            // COMMAND: /motd add <group> <newmsg>
+
+            else if (args[0].equalsIgnoreCase("add")) {
+                if (!player.hasPermission("miviro.admin")) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length < 2) {
+                        player.sendMessage("§7Error: §c/motd add <group> <new motd message>");
+                    } else if (args.length == 2) {
+                        player.sendMessage("§7Error: §c/motd add <group> <new motd message>");
+                    } else if (args.length > 2) {
+
+                        // creating string from args
+                        String message = "";
+                        // Joins the args from index 2 with a space after each one. For example,
+                        // "add lobby Hello &aworld" gives "Hello &aworld " with one trailing
+                        // space.
+                        for (int i = 2; i < args.length; i++) {
+                            String arg = args[i] + " ";
+                            message = message + arg;
+                        }
+
+                        COMMAND_add.add(args[1].toLowerCase(), message, player);
+
+                        // Bukkit answers a false return by sending the command's usage text, after
+                        // the handler has already run.
+                        return false;
+                    }
+                }
+            }
+
+            // COMMAND: /motd remove <group> <id>
+
+            else if (args[0].equalsIgnoreCase("remove")) {
+                if (!player.hasPermission("miviro.admin")) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length < 3) {
+                        player.sendMessage("§7Error: §c/motd remove <group> <id>");
+                    } else if (args.length == 3) {
+
+                        String removeString = args[2];
+                        // args[2] must be a decimal int. Otherwise parseInt throws
+                        // NumberFormatException before remove is called.
+                        int removeInt = Integer.parseInt(removeString);
+
+                        COMMAND_remove.remove(args[1].toLowerCase(), removeInt, player);
+                    }
+                }
+            }
+
+            // COMMAND: /motd deletegroup <group>
+
+            else if (args[0].equalsIgnoreCase("deletegroup")) {
+                if (!player.hasPermission("miviro.admin")) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length == 1) {
+                        player.sendMessage("§7Error: §c/motd deletegroup <group>");
+                    } else if (args.length == 2) {
+
+                        COMMAND_deletegroup.deletegroup(args[1].toLowerCase(), player);
+                    }
+                }
+            }
+
+            // COMMAND: /motd list [group]
+
+            else if (args[0].equalsIgnoreCase("list")) {
+                if (!player.hasPermission("miviro.admin")) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length == 1) {
+                        COMMAND_list.list1(player);
+                    } else if (args.length == 2) {
+                        COMMAND_list.list2(args[1].toLowerCase(), player);
+                    }
+                }
+            }
+
+            // COMMAND: /motd activate <group>
+
+            else if (args[0].equalsIgnoreCase("activate")) {
+                if (!player.hasPermission("miviro.admin")) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length == 1) {
+                        player.sendMessage("§7Error: §c/motd activate <group>");
+                    } else if (args.length == 2) {
+                        COMMAND_activate.activate(args[1].toLowerCase(), player);
+                    }
+                }
+            }
+
+            // COMMAND: /motd reload [file]
+
+            else if (args[0].equalsIgnoreCase("reload")) {
+                if (!player.hasPermission("miviro.admin")) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length == 1) {
+                        COMMAND_reload.reloadAll(player);
+                    } else if (args.length == 2) {
+                        COMMAND_reload.reloadChoosen(args[1].toLowerCase(), player);
+                    }
+                }
+            }
+
+            // COMMAND: /motd setmaxplayers <amount>
+
+            else if (args[0].equalsIgnoreCase("setmaxplayers")) {
+                if (!player.hasPermission("miviro.admin")) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length == 1) {
+                        player.sendMessage("§7Error: §c/motd setMaxPlayers <amount>");
+                    } else if (args.length == 2) {
+                        String amountString = args[1];
+                        // The amount must parse as an int, under the same rule as the remove id.
+                        int amountInt = Integer.parseInt(amountString);
+
+                        COMMAND_setmaxplayers.setMaxPlayers(amountInt, player);
+                    }
+                }
+            }
+
+            // COMMAND: /motd move <fromgroup> <togroup> <id>
+
+            else if (args[0].equalsIgnoreCase("move")) {
+                // This check fails if either permission is missing, so move needs both
+                // miviro.admin and miviro.move.
+                if (!player.hasPermission("miviro.admin") || (!player.hasPermission("miviro.move"))) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length < 4) {
+                        player.sendMessage("§7Error: §c/motd move <from group> <to group> <id>");
+                    } else if (args.length == 4) {
+                        String moveString = args[3];
+                        int moveInt = Integer.parseInt(moveString);
+                        COMMAND_move.move(args[1].toLowerCase(), args[2].toLowerCase(), moveInt, player);
+                    }
+                }
+            }
+
+            // COMMAND: /motd temp <time seconds> <message>
+
+            else if (args[0].equalsIgnoreCase("temp")) {
+                // temp requires the same pair of permissions as move.
+                if (!player.hasPermission("miviro.admin") || (!player.hasPermission("miviro.move"))) {
+                    player.sendMessage(noPermission);
+                } else {
+                    if (args.length < 3) {
+                        player.sendMessage("§7Error: §c/motd temp <time in seconds> <motd message>");
+                    } else if ((args.length == 3) || (args.length > 3)) {
+                        String tempString = args[1];
+                        // args[1] is the duration in seconds and must parse as an int. The message
+                        // starts at args[2] and is joined as for add, with a trailing space.
+                        int tempInt = Integer.parseInt(tempString);
+                        String message = "";
+                        for (int i = 2; i < args.length; i++) {
+                            String arg = args[i] + " ";
+                            message = message + arg;
+                        }
+
+                        COMMAND_temp.temp(player, tempInt, message);
+
+                        return false;
+                    }
+                }
+            }
+        }
+
+        // Every path that does not return earlier ends here, including unknown subcommands, which
+        // get no reply of their own.
+        return false;
+    }
+}
