@@ -49,10 +49,11 @@ public class Core extends JavaPlugin {
      * loads the file from disk, so that edits made by hand are picked up.
      */
     private static FileConfiguration load(String fileName) {
-        if (!new File(plugin.getDataFolder(), fileName).exists()) {
+        File file = new File(plugin.getDataFolder(), fileName);
+        if (!file.exists()) {
             plugin.saveResource(fileName, false);
         }
-        return YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), fileName));
+        return YamlConfiguration.loadConfiguration(file);
     }
 
     /** Writes the file at once, so that a change outlasts a restart and a reload. */
