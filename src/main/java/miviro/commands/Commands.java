@@ -83,8 +83,7 @@ public class Commands implements CommandExecutor {
                         // "add lobby Hello &aworld" gives "Hello &aworld " with one trailing
                         // space.
                         for (int i = 2; i < args.length; i++) {
-                            String arg = args[i] + " ";
-                            message = message + arg;
+                            message = message + args[i] + " ";
                         }
 
                         COMMAND_add.add(args[1].toLowerCase(), message, player);
@@ -106,12 +105,9 @@ public class Commands implements CommandExecutor {
                         player.sendMessage("§7Error: §c/motd remove <group> <id>");
                     } else if (args.length == 3) {
 
-                        String removeString = args[2];
                         // args[2] must be a decimal int. Otherwise parseInt throws
                         // NumberFormatException before remove is called.
-                        int removeInt = Integer.parseInt(removeString);
-
-                        COMMAND_remove.remove(args[1].toLowerCase(), removeInt, player);
+                        COMMAND_remove.remove(args[1].toLowerCase(), Integer.parseInt(args[2]), player);
                     }
                 }
             }
@@ -182,11 +178,8 @@ public class Commands implements CommandExecutor {
                     if (args.length == 1) {
                         player.sendMessage("§7Error: §c/motd setMaxPlayers <amount>");
                     } else if (args.length == 2) {
-                        String amountString = args[1];
                         // The amount must parse as an int, under the same rule as the remove id.
-                        int amountInt = Integer.parseInt(amountString);
-
-                        COMMAND_setmaxplayers.setMaxPlayers(amountInt, player);
+                        COMMAND_setmaxplayers.setMaxPlayers(Integer.parseInt(args[1]), player);
                     }
                 }
             }
@@ -202,9 +195,7 @@ public class Commands implements CommandExecutor {
                     if (args.length < 4) {
                         player.sendMessage("§7Error: §c/motd move <from group> <to group> <id>");
                     } else if (args.length == 4) {
-                        String moveString = args[3];
-                        int moveInt = Integer.parseInt(moveString);
-                        COMMAND_move.move(args[1].toLowerCase(), args[2].toLowerCase(), moveInt, player);
+                        COMMAND_move.move(args[1].toLowerCase(), args[2].toLowerCase(), Integer.parseInt(args[3]), player);
                     }
                 }
             }
@@ -219,17 +210,14 @@ public class Commands implements CommandExecutor {
                     if (args.length < 3) {
                         player.sendMessage("§7Error: §c/motd temp <time in seconds> <motd message>");
                     } else if ((args.length == 3) || (args.length > 3)) {
-                        String tempString = args[1];
                         // args[1] is the duration in seconds and must parse as an int. The message
                         // starts at args[2] and is joined as for add, with a trailing space.
-                        int tempInt = Integer.parseInt(tempString);
                         String message = "";
                         for (int i = 2; i < args.length; i++) {
-                            String arg = args[i] + " ";
-                            message = message + arg;
+                            message = message + args[i] + " ";
                         }
 
-                        COMMAND_temp.temp(player, tempInt, message);
+                        COMMAND_temp.temp(player, Integer.parseInt(args[1]), message);
 
                         return false;
                     }
