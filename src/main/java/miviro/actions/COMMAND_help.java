@@ -45,8 +45,8 @@ public class COMMAND_help extends JavaPlugin {
      * The page is matched as text, so only "1" and "2" select a page. Input like "01" or "3" falls
      * through to the error line.
      */
-    public static void withPages(Player player, String pages) {
-        if (pages.equalsIgnoreCase("1")) {
+    public static void withPages(Player player, String page) {
+        if (page.equalsIgnoreCase("1")) {
             player.sendMessage("§8oO§m------------------------------------------------§r§8Oo");
             player.sendMessage("§a§lMiviRo §7v" + Bukkit.getServer().getPluginManager().getPlugin("MiviRo").getDescription().getVersion() + " developed by §aexampledev§7.");
             player.sendMessage("§aAvailable commands §8- §7Page §a§l1§r§a/2");
@@ -62,7 +62,7 @@ public class COMMAND_help extends JavaPlugin {
             player.sendMessage("§a■ /motd deleteGroup §2<group>");
             player.sendMessage("§7Delete group and all MOTD messages within.");
             player.sendMessage("§8oO§m------------------------------------------------§r§8Oo");
-        } else if (pages.equalsIgnoreCase("2")) {
+        } else if (page.equalsIgnoreCase("2")) {
             player.sendMessage("§8oO§m------------------------------------------------§r§8Oo");
             player.sendMessage("§a§lMiviRo §7v" + Bukkit.getServer().getPluginManager().getPlugin("MiviRo").getDescription().getVersion() + " developed by §aexampledev§7.");
             // The page counter is written as "x/2" on every page, so adding a page means updating
@@ -82,7 +82,7 @@ public class COMMAND_help extends JavaPlugin {
             player.sendMessage("§8oO§m------------------------------------------------§r§8Oo");
         } else {
             // The player's raw input is echoed back inside the error.
-            player.sendMessage("§7Error: §cPage §7'" + pages + "' §cdoes not exist.");
+            player.sendMessage("§7Error: §cPage §7'" + page + "' §cdoes not exist.");
         }
     }
 }

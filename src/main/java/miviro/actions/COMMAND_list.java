@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class COMMAND_list extends JavaPlugin {
-    public static void list1(Player player) {
+    public static void listGroups(Player player) {
         // getKeys(false) returns only the top-level keys, which are the group names. Its toString
         // gives text like "[default, event]".
         String allGroups = Core.MOTDsYML.getKeys(false) + "";
@@ -18,7 +18,7 @@ public class COMMAND_list extends JavaPlugin {
         player.sendMessage("§8oO§m------------------------------------------------§r§8Oo");
     }
 
-    public static void list2(String groupname, Player player) {
+    public static void listMessages(String groupname, Player player) {
         // A null value at the group's path is taken to mean the group does not exist.
         if (Core.MOTDsYML.getString(groupname) == null) {
             player.sendMessage("§7Error: §cThe group does not exist.");

@@ -134,9 +134,9 @@ public class Commands implements CommandExecutor {
                     player.sendMessage(noPermission);
                 } else {
                     if (args.length == 1) {
-                        COMMAND_list.list1(player);
+                        COMMAND_list.listGroups(player);
                     } else if (args.length == 2) {
-                        COMMAND_list.list2(args[1].toLowerCase(), player);
+                        COMMAND_list.listMessages(args[1].toLowerCase(), player);
                     }
                 }
             }
