@@ -11,9 +11,9 @@ public class COMMAND_reload extends JavaPlugin {
      * all three return.
      */
     public static void reloadAll(Player player) {
-        Core.saveMOTDs();
-        Core.saveSettings();
-        Core.saveUsers();
+        Core.loadMOTDs();
+        Core.loadSettings();
+        Core.loadUsers();
         player.sendMessage("§a[MiviRo] §7Reloaded all files.");
     }
 
@@ -22,13 +22,13 @@ public class COMMAND_reload extends JavaPlugin {
      */
     public static void reloadChoosen(String file, Player player) {
         if (file.equalsIgnoreCase("motds")) {
-            Core.saveMOTDs();
+            Core.loadMOTDs();
             player.sendMessage("§a[MiviRo] §7File '" + file + "' reloaded.");
         } else if (file.equalsIgnoreCase("settings")) {
-            Core.saveSettings();
+            Core.loadSettings();
             player.sendMessage("§a[MiviRo] §7File '" + file + "' reloaded.");
         } else if (file.equalsIgnoreCase("users")) {
-            Core.saveUsers();
+            Core.loadUsers();
             player.sendMessage("§a[MiviRo] §7File '" + file + "' reloaded.");
         } else {
             player.sendMessage("§7Error: §cThat file does not exist. Available file names are §7" + "motds" + "§c, §7" + "settings" + "§c, §7" + "users" + "§c.");

@@ -25,22 +25,22 @@ public class Core extends JavaPlugin {
     @Override
     public void onEnable() {
         plugin = this;
-        saveMOTDs();
-        saveSettings();
-        saveUsers();
+        loadMOTDs();
+        loadSettings();
+        loadUsers();
         getCommand("motd").setExecutor(new Commands());
         getServer().getPluginManager().registerEvents(new PingListener(), this);
     }
 
-    public static void saveMOTDs() {
+    public static void loadMOTDs() {
         MOTDsYML = load("motds.yml");
     }
 
-    public static void saveSettings() {
+    public static void loadSettings() {
         SettingsYML = load("settings.yml");
     }
 
-    public static void saveUsers() {
+    public static void loadUsers() {
         UsersYML = load("users.yml");
     }
 
