@@ -8,12 +8,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import console.ConsoleServer;
+import miviro.commands.Commands;
 
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -95,6 +98,25 @@ class MotdTest {
         }
         assertEquals(NO_MESSAGE, send("/motd remove default -1"));
         assertEquals(NO_MESSAGE, send("/motd move default default 1"));
+        for (String line : List.of("/motd remove default x", "/motd move default default x", "/motd setmaxplayers x", "/motd temp x hi")) {
+            assertTrue(send(line).startsWith("§7Error: §c/motd "), line);
+        }
+    }
+
+    @Test
+    void consoleIsTurnedAway() {
+        List<String> replies = new ArrayList<>();
+        CommandSender console = new CommandSender() {
+            public void sendMessage(String message) {
+                replies.add(message);
+            }
+
+            public boolean hasPermission(String name) {
+                return true;
+            }
+        };
+        assertTrue(new Commands().onCommand(console, null, "motd", new String[] {"list"}));
+        assertEquals(List.of("§7Error: §cOnly players can use this command."), replies);
     }
 
     @Test

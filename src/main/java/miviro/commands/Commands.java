@@ -24,6 +24,11 @@ public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String cmd, String[] args) {
         String noPermission = "§7Error: §cYou dont have the required permission.";
+        // The handlers answer a player, so the console and command blocks are turned away.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("§7Error: §cOnly players can use this command.");
+            return true;
+        }
         Player player = (Player) sender;
 
         // Compares the label as typed, so only "motd" in any case reaches the subcommands.
@@ -89,8 +94,8 @@ public class Commands implements CommandExecutor {
                         COMMAND_add.add(args[1].toLowerCase(), message, player);
 
                         // Bukkit answers a false return by sending the command's usage text, after
-                        // the handler has already run.
-                        return false;
+                        // the handler has already run, so a handled command returns true.
+                        return true;
                     }
                 }
             }
@@ -106,8 +111,12 @@ public class Commands implements CommandExecutor {
                     } else if (args.length == 3) {
 
                         // args[2] must be a decimal int. Otherwise parseInt throws
-                        // NumberFormatException before remove is called.
-                        COMMAND_remove.remove(args[1].toLowerCase(), Integer.parseInt(args[2]), player);
+                        // NumberFormatException, and the usage line is shown instead.
+                        try {
+                            COMMAND_remove.remove(args[1].toLowerCase(), Integer.parseInt(args[2]), player);
+                        } catch (NumberFormatException e) {
+                            player.sendMessage("§7Error: §c/motd remove <group> <id>");
+                        }
                     }
                 }
             }
@@ -179,7 +188,11 @@ public class Commands implements CommandExecutor {
                         player.sendMessage("§7Error: §c/motd setMaxPlayers <amount>");
                     } else if (args.length == 2) {
                         // The amount must parse as an int, under the same rule as the remove id.
-                        COMMAND_setmaxplayers.setMaxPlayers(Integer.parseInt(args[1]), player);
+                        try {
+                            COMMAND_setmaxplayers.setMaxPlayers(Integer.parseInt(args[1]), player);
+                        } catch (NumberFormatException e) {
+                            player.sendMessage("§7Error: §c/motd setMaxPlayers <amount>");
+                        }
                     }
                 }
             }
@@ -195,7 +208,11 @@ public class Commands implements CommandExecutor {
                     if (args.length < 4) {
                         player.sendMessage("§7Error: §c/motd move <from group> <to group> <id>");
                     } else if (args.length == 4) {
-                        COMMAND_move.move(args[1].toLowerCase(), args[2].toLowerCase(), Integer.parseInt(args[3]), player);
+                        try {
+                            COMMAND_move.move(args[1].toLowerCase(), args[2].toLowerCase(), Integer.parseInt(args[3]), player);
+                        } catch (NumberFormatException e) {
+                            player.sendMessage("§7Error: §c/motd move <from group> <to group> <id>");
+                        }
                     }
                 }
             }
@@ -217,16 +234,25 @@ public class Commands implements CommandExecutor {
                             message = message + args[i] + " ";
                         }
 
-                        COMMAND_temp.temp(player, Integer.parseInt(args[1]), message);
+                        try {
+                            COMMAND_temp.temp(player, Integer.parseInt(args[1]), message);
+                        } catch (NumberFormatException e) {
+                            player.sendMessage("§7Error: §c/motd temp <time in seconds> <motd message>");
+                        }
 
-                        return false;
+                        return true;
                     }
                 }
             }
+
+            // An unknown subcommand gets no reply of its own: the false return makes Bukkit send the
+            // command's usage text.
+            else {
+                return false;
+            }
         }
 
-        // Every path that does not return earlier ends here, including unknown subcommands, which
-        // get no reply of their own.
-        return false;
+        // The handled subcommands have sent their own reply, so Bukkit adds no usage text.
+        return true;
     }
 }
